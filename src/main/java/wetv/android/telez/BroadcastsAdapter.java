@@ -98,7 +98,7 @@ public class BroadcastsAdapter extends ArrayAdapter<Br> {
         if(broadcast.getDateStart().compareTo(new Date())< 1){
             Date endDate = Utils.AddMinutes(broadcast.getDateStart(), broadcast.getDuration());
             if(endDate.compareTo(new Date()) > -1){
-                long diffMinutes = ( (endDate.getTime() - new Date().getTime() ) / (60 * 1000) % 60 );
+                long diffMinutes = ( (endDate.getTime() - new Date().getTime() ) / (60 * 1000) );
                 long duree = broadcast.getDuration();
                 int percentage = (int) (100 * diffMinutes / duree);
                 progressBar.setVisibility(View.VISIBLE);

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.io.File;
@@ -126,7 +127,7 @@ public class BroadcastsFragment extends Fragment {
                     .cache(new Cache(new File(getContext().getCacheDir(), "responses"), SettingsUtils.SIZE_OF_CACHE))
                     .build();
 
-            new GsonBuilder()
+            Gson gson = new GsonBuilder()
                     .registerTypeAdapter(Ph[].class, new Ph2.PhDeserializer())
                     .registerTypeAdapter(Br[].class, new Broadcasts.BrDeserializer())
                     .create();
@@ -134,7 +135,7 @@ public class BroadcastsFragment extends Fragment {
             Retrofit retrofit = new Retrofit.Builder()
                     .client(httpClient)
                     .baseUrl(baseUrl)
-                    .addConverterFactory(GsonConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
 
             RestApi service = retrofit.create(RestApi.class);

@@ -14,6 +14,7 @@ import java.util.Date;
 import wetv.android.telez.classes.Tuple;
 import wetv.android.telez.utils.SettingsUtils;
 import wetv.android.telez.utils.Utils;
+import wetv.android.telez.utils.WetvUtils;
 
 public class TranchesFragment extends Fragment {
 
@@ -74,7 +75,7 @@ public class TranchesFragment extends Fragment {
         for(int i=0; i<7; i++) {
             int resID = getResources().getIdentifier("bDay" + (i+1), "id", getContext().getPackageName());
 
-            Date day = Utils.AddDays(firstDate, i);
+            Date day = WetvUtils.addDays(firstDate, i);
             day = Utils.SetSimpleDate(day);
 
             Button tb = (Button) v.findViewById(resID);
