@@ -13,27 +13,14 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.net.BindException;
-import java.net.InetSocketAddress;
-import java.net.URI;
-import java.net.URLDecoder;
+import java.io.*;
+import java.net.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Date;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.concurrent.Executors;
 
 import wetv.android.telez.utils.SettingsUtils;
@@ -88,9 +75,7 @@ public class ApiStandIn {
             String path = exchange.getRequestURI().getRawPath();
             String[] parts = path.substring(1).split("/");
             Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
-            if (!"GET".equals(exchange.getRequestMethod())) {
-                send(exchange, 405, "text/plain; charset=utf-8", "GET only".getBytes(StandardCharsets.UTF_8));
-            } else if (path.equals("/test.txt")) {
+            if (path.equals("/test.txt")) {
                 List<Integer> all = new ArrayList<>();
                 for (String id : data.getAsJsonObject("schedules").keySet()) {
                     all.add(Integer.parseInt(id));
@@ -105,7 +90,7 @@ public class ApiStandIn {
                         : "1".equals(query.get("os")) ? "os" : "1".equals(query.get("video")) ? "video" : null;
                 Date day = mode == null || mode.equals("now") ? today() : parseDay(query.get("date"));
                 if (mode == null || day == null) {
-                    send(exchange, 400, "text/plain; charset=utf-8", "need now, op, os or video=1 and date=yyyyMMdd".getBytes(StandardCharsets.UTF_8));
+                    sendText(exchange, 400, "need now, op, os or video=1 and date=yyyyMMdd");
                     return;
                 }
                 List<Integer> ids = new ArrayList<>();
@@ -116,10 +101,10 @@ public class ApiStandIn {
                 }
                 sendJson(exchange, broadcasts(ids, day, mode));
             } else {
-                send(exchange, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
+                sendText(exchange, 404, "not found");
             }
         } catch (RuntimeException e) {
-            send(exchange, 500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            sendText(exchange, 500, String.valueOf(e));
         } finally {
             exchange.close();
         }
@@ -282,6 +267,10 @@ public class ApiStandIn {
 
     private static void sendJson(HttpExchange exchange, JsonObject body) throws IOException {
         send(exchange, 200, "application/json; charset=utf-8", body.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void sendText(HttpExchange exchange, int status, String text) throws IOException {
+        send(exchange, status, "text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange exchange, int status, String contentType, byte[] body) throws IOException {
