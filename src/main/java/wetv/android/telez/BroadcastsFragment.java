@@ -168,6 +168,9 @@ public class BroadcastsFragment extends Fragment {
             call1.enqueue(new Callback<Broadcasts>() {
                 @Override
                 public void onResponse(Call<Broadcasts> call, retrofit2.Response<Broadcasts> response) {
+                    // A fragment replaced while it loaded (another day, moment or tab) has no
+                    // context left to build its grid with.
+                    if (!isAdded()) return;
                     try {
                         // Video filters read their own sublist, all others read getBr(). If the
                         // body is null or reading throws, the catch keeps the previous broadcasts
@@ -254,8 +257,7 @@ public class BroadcastsFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        // Every callback site checks for null, so responses that arrive after detach skip the
-        // listener calls.
+        // Responses that arrive after detach are dropped in onResponse.
         mListener = null;
     }
 

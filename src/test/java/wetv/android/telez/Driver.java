@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import stubs.ApiStandIn;
+import wetv.android.telez.POJO.Br;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +60,30 @@ class Driver {
             return grid != null && grid.getAdapter() != null;
         });
         return (GridView) activity.findViewById(R.id.gvBroadcasts);
+    }
+
+    /** The broadcasts that the grid shows. */
+    static List<Br> items(GridView grid) {
+        List<Br> items = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            items.add((Br) grid.getAdapter().getItem(i));
+        }
+        return items;
+    }
+
+    static List<Integer> channelIds(List<Br> items) {
+        List<Integer> ids = new ArrayList<>();
+        for (Br b : items) {
+            ids.add(b.getChannel().getId());
+        }
+        return ids;
+    }
+
+    /** Taps the grid's tile at position; the detail page opens over the rest. */
+    static BroadcastFragment openTile(MainActivity activity, GridView grid, int position) {
+        grid.performItemClick(grid.getChildAt(position), position, position);
+        idle(50);
+        return (BroadcastFragment) activity.getSupportFragmentManager().findFragmentById(R.id.detail_frame);
     }
 
     static void click(View root, int id) {
