@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.util.ArrayList;
@@ -55,6 +56,7 @@ public class JobsTest {
         ApiStandIn.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof LaunchFragment);
+        assertTrue(Driver.texts(activity.findViewById(R.id.content_frame)).contains("Guide TV"));
         Driver.idle(MainActivity.LAUNCH_DELAY);
         List<Br> items = Driver.items(Driver.loadedGrid(activity));
         assertEquals(DEFAULT_CHANNELS, Driver.channelIds(items));
@@ -63,6 +65,17 @@ public class JobsTest {
         }
         assertTrue(activity.findViewById(R.id.tabTonight).isSelected());
         assertTrue(Driver.texts(activity.findViewById(R.id.content_frame)).contains("LE DERNIER CONVOI"));
+    }
+
+    /** Real text measure, so that "En ce moment" takes two lines as on a device. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theFourTabsStandLevel() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int top = activity.findViewById(R.id.tabTonight).getTop();
+        for (int id : new int[] {R.id.tabNow, R.id.tabVideos, R.id.tabSettings}) {
+            assertEquals(top, activity.findViewById(id).getTop());
+        }
     }
 
     @Test
@@ -137,7 +150,7 @@ public class JobsTest {
         assertEquals("FILM", text(v, R.id.tv_type));
         assertEquals("Action. 2012. 125 min.", text(v, R.id.broadcast_tGenre));
         assertTrue(text(v, R.id.broadcast_tCasting).startsWith("Réalisateur : Paul Mercier"));
-        assertTrue(text(v, R.id.broadcast_tOpinion).startsWith("L'AVIS TELE Z :Un film d'action"));
+        assertTrue(text(v, R.id.broadcast_tOpinion).endsWith("Un film d'action nerveux et efficace, porté par un Jean Dupont impeccable."));
         assertEquals(R.drawable.img_csa_12, shadowOf(((android.widget.ImageView) v.findViewById(R.id.ivCsa)).getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.img_zzz, shadowOf(((android.widget.ImageView) v.findViewById(R.id.ivStar)).getDrawable()).getCreatedFromResId());
     }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * The user's choices, kept in SharedPreferences: his channels and the tab shown at start.
  */
 public class PreferenceUtils {
-    private static final String PREFS = "telez";
+    private static final String PREFS = "guidetv";
     private static final String KEY_CHANNELS = "user_channels";
     private static final String KEY_START_TAB = "user_start_tab";
 

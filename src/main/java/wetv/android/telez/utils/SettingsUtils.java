@@ -15,8 +15,8 @@ public class SettingsUtils {
 
     /** The API: its stand-in in stubs/ listens on this machine. */
     public static final String API_BASE_URL = "http://localhost:18089/";
-    public static final String API_KEY = "telez-android";
-    public static final String PORTAL = "telez";
+    public static final String API_KEY = "guidetv-android";
+    public static final String PORTAL = "guidetv";
     /** [CHID] is replaced by the channel's id. */
     public static final String LOGO_URL = API_BASE_URL + "logos/[CHID].png";
     /** Channel ids shown until the user chooses his own. */
