@@ -32,6 +32,7 @@ public class ApiStandIn {
     private static final int EVENING_MINUTE = 20 * 60 + 30;
 
     private static boolean started;
+    private static HttpServer server;
     private static JsonObject data;
     private static byte[] png;
 
@@ -44,7 +45,6 @@ public class ApiStandIn {
             data = new JsonParser().parse(reader).getAsJsonObject();
             png = Files.readAllBytes(Paths.get(DATA_DIR + "placeholder.png"));
             int port = URI.create(SettingsUtils.API_BASE_URL).getPort();
-            final HttpServer server;
             try {
                 server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
             } catch (BindException e) {
@@ -68,6 +68,15 @@ public class ApiStandIn {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** Stops the server, as if the API were unreachable; start() starts it again. */
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+        started = false;
     }
 
     private static void handle(HttpExchange exchange) throws IOException {

@@ -68,8 +68,9 @@ public class BroadcastFragment extends Fragment {
     }
 
     /**
-     * Opens the system chooser for a plain-text share. Both the extra title and the chooser
-     * caption are "Partager : " followed by the title.
+     * Opens the system chooser for a plain-text share of the title, limited to the application
+     * when it is installed. Both the extra title and the chooser caption are "Partager : "
+     * followed by the title.
      */
     public void  SharingToSocialMedia(String application, String title){
         PackageManager pckManager = getContext().getPackageManager();
@@ -77,6 +78,8 @@ public class BroadcastFragment extends Fragment {
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
+        if (applicationIntent != null) shareIntent.setPackage(application);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, title);
         shareIntent.putExtra(Intent.EXTRA_TITLE, "Partager : " + title);
         startActivity(Intent.createChooser(shareIntent, "Partager : " + title));
     }
@@ -191,10 +194,10 @@ public class BroadcastFragment extends Fragment {
                 ivCsa.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.img_csa_12, null));
                 break;
             case 5:
-                ivCsa.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.img_csa_18, null));
+                ivCsa.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.img_csa_16, null));
                 break;
             case 6:
-                ivCsa.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.img_csa_16, null));
+                ivCsa.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.img_csa_18, null));
                 break;
             default:
                 break;

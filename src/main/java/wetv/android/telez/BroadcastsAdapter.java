@@ -174,7 +174,9 @@ public class BroadcastsAdapter extends ArrayAdapter<Br> {
                     .centerCrop()
                     .into(iVisuel);
         } else {
-            // With no photo, the no-image drawable is set directly, without a load.
+            // With no photo, a load still pending for a recycled view is cancelled and the
+            // no-image drawable is set directly.
+            Picasso.with(ctx).cancelRequest(iVisuel);
             iVisuel.setImageDrawable(ResourcesCompat.getDrawable(ctx.getResources(), R.drawable.img_noimage_2, null));
         }
     }

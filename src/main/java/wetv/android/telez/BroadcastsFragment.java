@@ -173,8 +173,7 @@ public class BroadcastsFragment extends Fragment {
                     if (!isAdded()) return;
                     try {
                         // Video filters read their own sublist, all others read getBr(). If the
-                        // body is null or reading throws, the catch keeps the previous broadcasts
-                        // list.
+                        // body is null or reading throws, the catch says so and leaves the grid.
                         broadcasts = (filterArg.equals(FILTER.VIDEOS_FILMSDUJOUR.name())) ? response.body().getBrOnlyFilm()
                                 : ((filterArg.equals(FILTER.VIDEOS_ANEPASMANQUER.name())) ? response.body().getBrOnlyStar()
                                 : ((filterArg.equals(FILTER.VIDEOS_LESPLUSVUS.name())) ? response.body().getBrVideoHit()
@@ -193,6 +192,10 @@ public class BroadcastsFragment extends Fragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.d(TAG, "JSON: " + e.getCause());
+                        if (mListener != null) {
+                            mListener.onUpdateProgress(true, "Les programmes n'ont pas pu être chargés.\nVeuillez réessayer plus tard.", filterArg);
+                        }
+                        return;
                     }
 
                     // Video filters use one column of one-column items. The others use two
@@ -228,10 +231,14 @@ public class BroadcastsFragment extends Fragment {
                     }
                 }
 
-                // Only the cause is logged; the grid keeps its current adapter.
+                // The cause is logged and the loading screen says the connection failed; the grid
+                // keeps its current adapter.
                 @Override
                 public void onFailure(Call<Broadcasts> call, Throwable t) {
                     Log.d(TAG, "JSON: " + t.getCause());
+                    if (mListener != null) {
+                        mListener.onUpdateProgress(true, "La connection n'est plus active.\nVeuillez vous assurer que votre connexion internet fonctionne correctement.", filterArg);
+                    }
                 }
             });
         } else {

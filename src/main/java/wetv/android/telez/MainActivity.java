@@ -83,7 +83,7 @@ public class MainActivity extends FragmentActivity implements
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction tr = fm.beginTransaction();
-        // The grids put their broadcasts fragment in this same manager: remove those too.
+        // All that this manager shows goes: the launch screen, the screens and any detail page.
         for (Fragment f : fm.getFragments()) {
             tr.remove(f);
         }

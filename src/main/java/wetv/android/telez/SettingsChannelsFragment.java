@@ -67,8 +67,9 @@ public class SettingsChannelsFragment extends Fragment {
                 channels,
                 (Utils.isTablet(getContext())) ? 10 : 5
         );
-          // The adapter wraps the channels list itself. Automatic notify is off, so the group
-          // click handler calls notifyDataSetChanged after changing that list.
+          // The adapter wraps the channels list itself. Automatic notify is off, so the first
+          // group's display and the group click handler call notifyDataSetChanged after changing
+          // that list.
           sca.setNotifyOnChange(false);
         gvSettingsChannelsList.setAdapter(sca);
         getGroups(v);
@@ -123,8 +124,8 @@ public class SettingsChannelsFragment extends Fragment {
                 @Override
                 public void onResponse(Call<Channels> call, retrofit2.Response<Channels> response) {
                     try {
-                        // An exception here, including a null body, skips the progress reset
-                        // below.
+                        // An exception here, including a null body, is said on the loading
+                        // screen instead of the progress reset below.
                         groups = response.body().getG();
                         // Display les groups de chaines puis au clic, sauve les chaines du groupe dans gvSettingsChannelsList
                         DisplayGroups(v);
@@ -134,12 +135,17 @@ public class SettingsChannelsFragment extends Fragment {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (mListener != null) {
+                            mListener.onUpdateProgress(true, "Les chaînes n'ont pas pu être chargées.\nVeuillez réessayer plus tard.", "");
+                        }
                     }
                 }
 
                 @Override
                 public void onFailure(Call<Channels> call, Throwable t) {
-
+                    if (mListener != null) {
+                        mListener.onUpdateProgress(true, "La connection n'est plus active.\nVeuillez vous assurer que votre connexion internet fonctionne correctement.", "");
+                    }
                 }
             });
         } else {
@@ -195,6 +201,7 @@ public class SettingsChannelsFragment extends Fragment {
                 for (Ch channel : group.getC()) {
                     channels.add(channel);
                 }
+                sca.notifyDataSetChanged();
                 tbGroup.setChecked(true);
             }
 

@@ -117,7 +117,7 @@ public class TranchesFragment extends Fragment {
 
         Fragment broadcastsFragment = new BroadcastsFragment();
         broadcastsFragment.setArguments(args);
-        FragmentManager fm = getFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         FragmentTransaction tr = fm.beginTransaction();
         tr.replace(R.id.broadcasts_frame, broadcastsFragment);
         tr.commit();

@@ -114,7 +114,7 @@ public class VideosFragment extends Fragment {
 
         videoBroadcastsFragment = new BroadcastsFragment();
         videoBroadcastsFragment.setArguments(args);
-        FragmentManager fm = getFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         FragmentTransaction tr = fm.beginTransaction();
         tr.replace(R.id.video_broadcasts_frame, videoBroadcastsFragment);
         tr.commit();

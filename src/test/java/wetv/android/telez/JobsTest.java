@@ -3,6 +3,8 @@ package wetv.android.telez;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -153,6 +155,10 @@ public class JobsTest {
         assertTrue(text(v, R.id.broadcast_tOpinion).endsWith("Un film d'action nerveux et efficace, porté par un Jean Dupont impeccable."));
         assertEquals(R.drawable.img_csa_12, shadowOf(((android.widget.ImageView) v.findViewById(R.id.ivCsa)).getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.img_zzz, shadowOf(((android.widget.ImageView) v.findViewById(R.id.ivStar)).getDrawable()).getCreatedFromResId());
+        for (int[] csa : new int[][]{{5, R.drawable.img_csa_16}, {6, R.drawable.img_csa_18}}) {
+            View rated = RulesTest.detail(activity, RulesTest.br(0, "csa: " + csa[0]));
+            assertEquals(csa[1], shadowOf(((android.widget.ImageView) rated.findViewById(R.id.ivCsa)).getDrawable()).getCreatedFromResId());
+        }
     }
 
     private static String text(View v, int id) {
@@ -161,9 +167,18 @@ public class JobsTest {
 
     @Test
     public void shareButtonsOpenTheChooser() {
+        // The facebook application is installed, the twitter one is not.
+        ResolveInfo facebook = new ResolveInfo();
+        facebook.activityInfo = new ActivityInfo();
+        facebook.activityInfo.packageName = "com.facebook.katana";
+        facebook.activityInfo.name = "com.facebook.katana.Main";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN)
+                .addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.facebook.katana"), facebook);
         MainActivity activity = Driver.start();
         View v = Driver.openTile(activity, Driver.loadedGrid(activity), 0).getView();
         String expected = "Partager : Le Dernier Convoi, le " + SettingsUtils.sdf_EEEEddMMM.format(new Date()) + " à 21:05 sur TF1";
+        String[] packages = {"com.facebook.katana", null};
+        int i = 0;
         for (int button : new int[]{R.id.img_facebook, R.id.img_twitter}) {
             v.findViewById(button).performClick();
             Intent chooser = shadowOf(app).getNextStartedActivity();
@@ -172,6 +187,8 @@ public class JobsTest {
             Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_SEND, share.getAction());
             assertEquals(expected, share.getStringExtra(Intent.EXTRA_TITLE));
+            assertEquals(expected.substring("Partager : ".length()), share.getStringExtra(Intent.EXTRA_TEXT));
+            assertEquals(packages[i++], share.getPackage());
         }
     }
 
@@ -249,6 +266,23 @@ public class JobsTest {
         MainActivity activity = Driver.start();
         assertTrue(activity.findViewById(R.id.loading).isShown());
         assertTrue(text(activity.findViewById(R.id.loading), R.id.tvLoading).startsWith("La connection n'est plus active."));
+    }
+
+    @Test
+    public void unreachableApiTheLoadingScreenSaysSo() {
+        ApiStandIn.start();
+        ApiStandIn.stop();
+        try {
+            final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Driver.idle(MainActivity.LAUNCH_DELAY);
+            for (int tab : new int[]{R.id.tabTonight, R.id.tabSettings}) {
+                Driver.click(activity.getWindow().getDecorView(), tab);
+                Driver.until(() -> text(activity.findViewById(R.id.loading), R.id.tvLoading).startsWith("La connection n'est plus active."));
+                assertTrue(activity.findViewById(R.id.loading).isShown());
+            }
+        } finally {
+            ApiStandIn.start();
+        }
     }
 
     @Test

@@ -72,7 +72,7 @@ public class RulesTest {
         assertEquals(View.INVISIBLE, bars[2].getVisibility());
     }
 
-    private static View detail(MainActivity activity, Br br) {
+    static View detail(MainActivity activity, Br br) {
         activity.onBroadcastFragmentClickListener(br);
         Driver.idle(50);
         return activity.getSupportFragmentManager().findFragmentById(R.id.detail_frame).getView();
