@@ -183,9 +183,9 @@ public class BroadcastsFragment extends Fragment {
                             // Reversing an ascending star comparator gives highest first: stars 3,
                             // 5, 4 become 5, 4, 3. The sort is stable, so ties keep the server
                             // order.
-                            Collections.sort(broadcasts, Collections.reverseOrder(new Comparator() {
-                                public int compare(Object b1, Object b2) {
-                                    return ((((Br) b1).getStars() < ((Br) b2).getStars()) ? -1 : ((((Br) b1).getStars() > ((Br) b2).getStars()) ? 1 : 0));
+                            Collections.sort(broadcasts, Collections.reverseOrder(new Comparator<Br>() {
+                                public int compare(Br b1, Br b2) {
+                                    return (b1.getStars() < b2.getStars()) ? -1 : ((b1.getStars() > b2.getStars()) ? 1 : 0);
                                 }
                             }));
                         }
