@@ -130,9 +130,7 @@ public class BroadcastFragment extends Fragment {
         });
         alarm.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // Cloned so that setting the start time leaves the instance returned by
-                // getInstance untouched.
-                Calendar cal = (Calendar) Calendar.getInstance().clone();
+                Calendar cal = Calendar.getInstance();
                 cal.setTime(broadcast.getDateStart());
 
                 // Duration is in minutes, and this converts it to milliseconds, e.g. 90 ->
@@ -261,7 +259,7 @@ public class BroadcastFragment extends Fragment {
         /// images scrollview
         ScrollView sv_images = (ScrollView) v.findViewById(R.id.sv_images);
         // Any non-empty stream id counts as having a video. A null id would throw here.
-        boolean haveVideo = !broadcast.getVideoParistreamId().isEmpty() ? true : false;
+        boolean haveVideo = !broadcast.getVideoParistreamId().isEmpty();
         // Beside a video the image column takes 40% of the wrapper, e.g. 1050 -> 420 px.
         int sv_images_width = (int)( media_wrapper_width * 0.40);
 

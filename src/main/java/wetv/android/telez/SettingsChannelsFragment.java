@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.res.ResourcesCompat;
@@ -113,8 +112,7 @@ public class SettingsChannelsFragment extends Fragment {
 
             RestApi service = retrofit.create(RestApi.class);
 
-            Call<Channels> call;
-            call = service.getChannels(SettingsUtils.API_KEY, SettingsUtils.PORTAL);
+            Call<Channels> call = service.getChannels(SettingsUtils.API_KEY, SettingsUtils.PORTAL);
 
             if (mListener != null) {
                 mListener.onUpdateProgress(true, "Chargement en cours...", "");
@@ -171,7 +169,6 @@ public class SettingsChannelsFragment extends Fragment {
 
             tbGroup.setBackgroundDrawable(ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.group_button, null));
 
-            Rect bounds = new Rect();
             Paint textPaint = tbGroup.getPaint();
 
             float width = textPaint.measureText(group.getN().toUpperCase());
