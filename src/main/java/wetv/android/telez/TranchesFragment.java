@@ -18,7 +18,7 @@ import wetv.android.telez.utils.WetvUtils;
 
 public class TranchesFragment extends Fragment {
 
-    private static final String TAG = VideosFragment.class.getSimpleName();
+    private static final String TAG = TranchesFragment.class.getSimpleName();
 
     String dateArg, channelsArg, filterArg;
     Tuple  contentSize;
