@@ -25,13 +25,13 @@ public class SettingsFragment extends Fragment {
         rVideo = (RadioButton) v.findViewById(R.id.rVideo);
 
         int tabIndex = PreferenceUtils.getUserStartTab(getContext());
-        rTonight.setChecked(tabIndex == 0);
-        rNow.setChecked(tabIndex == 1);
-        rVideo.setChecked(tabIndex == 2);
+        rTonight.setChecked(tabIndex == MainActivity.TAB_TONIGHT);
+        rNow.setChecked(tabIndex == MainActivity.TAB_NOW);
+        rVideo.setChecked(tabIndex == MainActivity.TAB_VIDEOS);
 
-        rTonight.setOnClickListener(new StartTabOnClickListener(0));
-        rNow.setOnClickListener(new StartTabOnClickListener(1));
-        rVideo.setOnClickListener(new StartTabOnClickListener(2));
+        rTonight.setOnClickListener(new StartTabOnClickListener(MainActivity.TAB_TONIGHT));
+        rNow.setOnClickListener(new StartTabOnClickListener(MainActivity.TAB_NOW));
+        rVideo.setOnClickListener(new StartTabOnClickListener(MainActivity.TAB_VIDEOS));
 
         return v;
     }
@@ -47,9 +47,9 @@ public class SettingsFragment extends Fragment {
         public void onClick(View v) {
             Log.d(TAG, "setOnClickListener");
 
-            rTonight.setChecked(tabIndex == 0);
-            rNow.setChecked(tabIndex == 1);
-            rVideo.setChecked(tabIndex == 2);
+            rTonight.setChecked(tabIndex == MainActivity.TAB_TONIGHT);
+            rNow.setChecked(tabIndex == MainActivity.TAB_NOW);
+            rVideo.setChecked(tabIndex == MainActivity.TAB_VIDEOS);
 
             PreferenceUtils.setUserStartTab(getContext(), tabIndex);
         }
