@@ -134,8 +134,6 @@ public abstract class WetvUtils
 			case 33:ret="RTL 9 (VERIFIER)"; break;
 			case 34:ret="SERIE CLUB"; break;
 			case 36:ret="TV6"; break;
-			// The returned text ends with a space, so an exact comparison with "TELETOON +" does
-			// not match.
 			case 37:ret="ARTE 21"; break;
 			case 38:ret="SPORTS 21"; break;
 			case 39:ret="RTL"; break;
@@ -186,6 +184,8 @@ public abstract class WetvUtils
 			case 87:ret="CANAL J"; break;
 			case 88:ret="MANGAS"; break;
 			case 89:ret="ANIMAUX"; break;
+			// The returned text ends with a space, so an exact comparison with "TELETOON +" does
+			// not match.
 			case 90:ret="TELETOON + "; break;
 			case 91:ret="FOX KIDS"; break;
 			case 92:ret="PLANETE FORUM"; break;
@@ -392,8 +392,6 @@ public abstract class WetvUtils
 			case 297:ret="PINK TV"; break;
 			case 298:ret="BE 1"; break;
 			case 299:ret="BE +1"; break;
-			// This literal holds a non-ASCII letter. The file must be compiled with the same
-			// source encoding it is saved in, or the returned text changes.
 			case 300:ret="BE CINE"; break;
 			case 301:ret="BE CINE 2"; break;
 			case 302:ret="BE SPORT 1"; break;
@@ -438,6 +436,8 @@ public abstract class WetvUtils
 			case 341:ret="TELIF"; break;
 			case 342:ret="M6 MUSIC HITS"; break;
 			case 343:ret="SCI"; break;
+			// This literal holds a non-ASCII letter. The file must be compiled with the same
+			// source encoding it is saved in, or the returned text changes.
 			case 344:ret="FRANCE Ô"; break;
 			case 345:ret="USHUAIA TV"; break;
 			case 346:ret="TPS FOOT"; break;
@@ -526,7 +526,6 @@ public abstract class WetvUtils
 			case 425:ret="BRAZZERS TV"; break;
 			case 426:ret="HUSTLER"; break;
 			case 427:ret="NRJ HITS"; break;
-			// Same text as id 14.
 			case 428:ret="DEUTSCHE WELLE"; break;
 			case 429:ret="TV5 MONDE EUROPE"; break;
 			// Same text as id 269.
@@ -536,13 +535,11 @@ public abstract class WetvUtils
 			case 434:ret="CARTOON UK"; break;
 			case 435:ret="ITALIA 1"; break;
 			case 436:ret="RETE 4"; break;
-			// Same text as id 83.
 			case 437:ret="RAI 1 PPS"; break;
 			case 438:ret="RAI 2 PPS"; break;
 			case 439:ret="OMTV"; break;
 			case 440:ret="CANAL + MOBILE"; break;
 			case 441:ret="DISNEY CINEMAGIC"; break;
-			// Same text as id 96.
 			case 442:ret="PLANETE JUNIORS"; break;
 			case 443:ret="TVM"; break;
 			case 444:ret="PINK X"; break;
@@ -570,25 +567,25 @@ public abstract class WetvUtils
 			case 466:ret="TELE NANTES"; break;
 			case 467:ret="2BE"; break;
 			case 468:ret="MTV DANCE"; break;
+			// Same text as id 14.
 			case 469:ret="ARTE"; break;
 			case 470:ret="KABEL 1"; break;
 			case 471:ret="RTL 2"; break;
 			case 472:ret="SUPER RTL"; break;
-			// Same text as id 64.
 			case 473:ret="VOX"; break;
 			case 474:ret="BAYERN 3 BR"; break;
 			case 475:ret="RBB"; break;
 			case 476:ret="DAS VIERTE"; break;
+			// Same text as id 83.
 			case 477:ret="EUROSPORT"; break;
 			case 478:ret="HSE24"; break;
-			// Same text as id 292.
 			case 479:ret="HESSEN 3 HR"; break;
 			case 480:ret="KINDERKANAL"; break;
 			case 481:ret="MDR"; break;
+			// Same text as id 96.
 			case 482:ret="MTV"; break;
 			case 483:ret="N24"; break;
 			case 484:ret="NICK"; break;
-			// Same text as id 294.
 			case 485:ret="NDR"; break;
 			case 486:ret="NTV"; break;
 			case 487:ret="PHOENIX"; break;
@@ -617,18 +614,21 @@ public abstract class WetvUtils
 			case 510:ret="ZDF DOKU"; break;
 			case 511:ret="ZDF INFO"; break;
 			case 512:ret="ZDF THEATERKANAL"; break;
+			// Same text as id 64.
 			case 513:ret="DISNEY CHANNEL"; break;
 			case 514:ret="13 STREET"; break;
 			case 515:ret="SCI FI"; break;
 			case 516:ret="9 LIVE"; break;
 			case 517:ret="ORFEINS"; break;
 			case 518:ret="ORF 2"; break;
+			// Same text as id 292.
 			case 519:ret="DISCOVERY CHANNEL"; break;
 			case 520:ret="JUNIOR"; break;
 			case 521:ret="SF 2"; break;
 			case 522:ret="TV BERLIN"; break;
 			case 523:ret="BEATE UHSE TV"; break;
 			case 524:ret="MGM"; break;
+			// Same text as id 294.
 			case 525:ret="JETIX"; break;
 			case 526:ret="RADIO FRANCE CULTURE"; break;
 			case 527:ret="NET 5"; break;
@@ -756,7 +756,6 @@ public abstract class WetvUtils
 			case 651:ret="PUBLIC SENAT 24/24"; break;
 			case 652:ret="CANAL 24 HORAS"; break;
 			case 653:ret="TROPIK TV"; break;
-			// Same text as id 608.
 			case 654:ret="APSARA TV"; break;
 			case 655:ret="AL AOULA INT"; break;
 			case 656:ret="FUTURE NEWS"; break;
@@ -793,6 +792,7 @@ public abstract class WetvUtils
 			case 687:ret="CINE + STAR AF"; break;
 			case 688:ret="ACHT"; break;
 			case 689:ret="ZZ_NL_ANIMAL PLANET"; break;
+			// Same text as id 608.
 			case 690:ret="ZZ_NL_DISCOVERY"; break;
 			case 691:ret="ZZ_NL_PRIME FESTIVAL"; break;
 			case 692:ret="ZZ_NL_VITALITEIT"; break;
@@ -834,7 +834,6 @@ public abstract class WetvUtils
 			case 730:ret="ZZ_NL_BVL"; break;
 			case 731:ret="ZZ_NL_FOC"; break;
 			case 732:ret="ZZ_NL_KA3"; break;
-			// Same text as id 191.
 			case 733:ret="ZZ_NL_RIN"; break;
 			case 734:ret="ZZ_NL_ROB"; break;
 			case 735:ret="ZZ_NL_RTT"; break;
@@ -858,7 +857,6 @@ public abstract class WetvUtils
 			case 753:ret="MCE TV"; break;
 			case 754:ret="ORTB"; break;
 			case 755:ret="RECORD NEWS"; break;
-			// Like id 90, this name ends with a space that is part of the returned value.
 			case 756:ret="IF TELEVISION"; break;
 			case 757:ret="HD SUISSE"; break;
 			case 758:ret="ITV (UK)"; break;
@@ -870,6 +868,7 @@ public abstract class WetvUtils
 			case 764:ret="DISCOVERY HD SHOWCASE"; break;
 			case 765:ret="ARMENIA TV"; break;
 			case 766:ret="BOING"; break;
+			// Same text as id 191.
 			case 767:ret="TV3"; break;
 			case 768:ret="ALSACE 20"; break;
 			case 769:ret="TV RECORD"; break;
@@ -893,6 +892,7 @@ public abstract class WetvUtils
 			case 787:ret="FRANCE 3 NORD-PAS-DE-CALAIS"; break;
 			case 788:ret="FRANCE 3 NORMANDIE"; break;
 			case 789:ret="FRANCE 3 HAUTE NORMANDIE"; break;
+			// Like id 90, this name ends with a space that is part of the returned value.
 			case 790:ret="FRANCE 3 PARIS ILE-DE-FRANCE "; break;
 			case 791:ret="FRANCE 3 PAYS DE LOIRE"; break;
 			case 792:ret="FRANCE 3 PICARDIE"; break;
@@ -974,7 +974,6 @@ public abstract class WetvUtils
 			case 869:ret="ACI TV"; break;
 			case 870:ret="LYON CAPITALE"; break;
 			case 871:ret="DISNEY JUNIOR"; break;
-			// Same text as id 569.
 			case 873:ret="MCS BIEN ETRE"; break;
 			case 874:ret="TV SUD CAMARGUE CEVENNES"; break;
 			case 875:ret="ALLOCINE TV"; break;
@@ -1000,12 +999,12 @@ public abstract class WetvUtils
 			case 897:ret="ROTANA MOUSICA"; break;
 			case 898:ret="ROTANA CLIP"; break;
 			case 899:ret="AL RESALAH"; break;
-			// Same text as id 929.
 			case 900:ret="RTG 1"; break;
 			case 901:ret="RTG CONAKRY"; break;
 			case 902:ret="GUTE LAUNE"; break;
 			case 903:ret="AB SHOPPING"; break;
 			case 904:ret="MIRABELLE TV"; break;
+			// Same text as id 569.
 			case 905:ret="TELE BOCAL"; break;
 			case 906:ret="BBOX ACTU TV"; break;
 			case 910:ret="RTNC 1"; break;
@@ -1028,6 +1027,7 @@ public abstract class WetvUtils
 			case 927:ret="AL MAGHRIBYA"; break;
 			case 928:ret="ARRYADIA"; break;
 			case 929:ret="Z_SUPP_Arryadia"; break;
+			// Same text as id 929.
 			case 930:ret="Z_SUPP_Arryadia"; break;
 			case 931:ret="ARRABIA"; break;
 			case 932:ret="SOUVENIRS FROM EARTH"; break;
@@ -1064,14 +1064,12 @@ public abstract class WetvUtils
 			case 963:ret="WDR Duisburg"; break;
 			case 964:ret="WDR Ruhr"; break;
 			case 965:ret="WDR Aachen"; break;
-			// Same text as id 983.
 			case 966:ret="WDR Dusseldorf"; break;
 			case 967:ret="RTS UN"; break;
 			case 968:ret="RTS DEUX"; break;
 			case 969:ret="CUISINE +"; break;
 			case 970:ret="MAISON +"; break;
 			case 971:ret="AAG TV"; break;
-			// Same text as id 130, and id 1000 below returns the same text as id 129.
 			case 972:ret="GEO TV"; break;
 			case 973:ret="GEO NEWS"; break;
 			case 974:ret="B4U MOVIES"; break;
@@ -1093,16 +1091,17 @@ public abstract class WetvUtils
 			case 990:ret="ITV 1 LONDON"; break;
 			case 991:ret="ITV 3"; break;
 			case 992:ret="MORE4"; break;
+			// Same text as id 983.
 			case 993:ret="SKY 1"; break;
 			case 994:ret="SKY SPORT"; break;
 			case 995:ret="JUST4TALENT"; break;
 			case 996:ret="MARITIMA TV"; break;
 			case 997:ret="GIRONDINS TV"; break;
 			case 998:ret="MELODY HITS"; break;
+			// Same text as id 130, and id 1000 below returns the same text as id 129.
 			case 999:ret="BBC2"; break;
 			case 1000:ret="BBC1"; break;
 			case 1001:ret="ITV 1 LONDON +1"; break;
-			// Same text as id 1027.
 			case 1002:ret="C4 +1"; break;
 			case 1003:ret="C5 +1"; break;
 			case 1004:ret="E4 +1"; break;
@@ -1111,7 +1110,6 @@ public abstract class WetvUtils
 			case 1007:ret="NEW_ARTE"; break;
 			case 1008:ret="NEW_EUROSPORT"; break;
 			case 1009:ret="NEW_PRO 7"; break;
-			// Same text as id 309.
 			case 1010:ret="NEW_RTL 2"; break;
 			case 1011:ret="NEW_SAT 1"; break;
 			case 1012:ret="NEW_SIXX"; break;
@@ -1120,7 +1118,6 @@ public abstract class WetvUtils
 			case 1015:ret="GOLF +"; break;
 			case 1016:ret="BEIN SPORT 2"; break;
 			case 1017:ret="TELE 5 IT"; break;
-			// Same text as id 553.
 			case 1018:ret="EUROSPORT IT"; break;
 			case 1019:ret="MARCEL TEST 4"; break;
 			case 1020:ret="LA 7"; break;
@@ -1132,6 +1129,7 @@ public abstract class WetvUtils
 			case 1026:ret="33"; break;
 			case 1027:ret="RTL RADIO"; break;
 			case 1028:ret="RADIO CLASSIQUE"; break;
+			// Same text as id 1027.
 			case 1029:ret="RTL RADIO"; break;
 			case 1030:ret="TY TELE"; break;
 			case 1031:ret="RTL NITRO"; break;
@@ -1140,6 +1138,7 @@ public abstract class WetvUtils
 			case 1034:ret="TL7"; break;
 			case 1035:ret="DISCOVERY SCIENCE"; break;
 			case 1036:ret="FRANCE INTER"; break;
+			// Same text as id 309.
 			case 1037:ret="FRANCE MUSIQUE"; break;
 			case 1038:ret="FRANCE INFO"; break;
 			case 1039:ret="EUROPE 1"; break;
@@ -1148,6 +1147,7 @@ public abstract class WetvUtils
 			case 1042:ret="ZZZ_SUPP_STAR TV SWITZERLAND"; break;
 			case 1043:ret="4+"; break;
 			case 1044:ret="STAR TV BELGIQUE"; break;
+			// Same text as id 553.
 			case 1045:ret="HD1"; break;
 			case 1046:ret="L'EQUIPE 21"; break;
 			case 1047:ret="6TER"; break;
