@@ -61,15 +61,15 @@ public class SettingsChannelsAdapter extends ArrayAdapter<Ch> {
         return convertView;
     }
 
-    public void populateItem(View brView, Ch channel) {
-        final ImageView channLogo = (ImageView) brView.findViewById(R.id.iChannLogo);
-        final RelativeLayout rlWrapperLogo = (RelativeLayout) brView.findViewById(R.id.rlWrapperLogo);
+    public void populateItem(View channelView, Ch channel) {
+        final ImageView channLogo = (ImageView) channelView.findViewById(R.id.iChannLogo);
+        final RelativeLayout rlWrapperLogo = (RelativeLayout) channelView.findViewById(R.id.rlWrapperLogo);
         // Clears the previous logo of a recycled view before Picasso loads the new one.
         channLogo.setImageDrawable(ResourcesCompat.getDrawable(ctx.getResources(), R.drawable.img_spacer, null));
         String logoUrl = SettingsUtils.LOGO_URL.replace("[CHID]", Integer.toString(channel.getId()));
         Picasso.with(ctx).load(logoUrl).placeholder(R.drawable.img_noimage).into(channLogo);
 
-        final ToggleButton tbChann = (ToggleButton) brView.findViewById(R.id.tbChann);
+        final ToggleButton tbChann = (ToggleButton) channelView.findViewById(R.id.tbChann);
 
         // Posted so the wrapper has been measured first. Its height is then set to its measured
         // width, which makes a square cell.
